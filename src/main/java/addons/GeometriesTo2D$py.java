@@ -1,0 +1,73 @@
+package addons;
+
+import org.python.compiler.APIVersion;
+import org.python.compiler.Filename;
+import org.python.compiler.MTime;
+import org.python.core.CodeBootstrap;
+import org.python.core.CodeLoader;
+import org.python.core.Py;
+import org.python.core.PyCode;
+import org.python.core.PyFrame;
+import org.python.core.PyFunctionTable;
+import org.python.core.PyObject;
+import org.python.core.PyRunnable;
+import org.python.core.PyRunnableBootstrap;
+import org.python.core.ThreadState;
+
+@APIVersion(37)
+@MTime(1531149972000L)
+@Filename("/home/user/gvSIG/plugins/org.gvsig.scripting.app.mainplugin/2.4.0/scripts/addons/GeometriesTo2D/__init__.py")
+public class GeometriesTo2D$py extends PyFunctionTable implements PyRunnable {
+    static GeometriesTo2D$py instance;
+
+    static PyCode mainCode;
+
+    public PyObject runModule(PyFrame f, ThreadState ts) {
+        f.f_lasti = -1;
+        return Py.None;
+    }
+
+    public GeometriesTo2D$py(String __file__) {
+        instance = this;
+        mainCode = Py.newCode(
+                0,
+                new String[] { },
+                __file__,
+                "<module>",
+                0,
+                false,
+                false,
+                instance,
+                0,
+                null,
+                null,
+                0,
+                4096
+        );
+    }
+
+    public PyCode getMain() {
+        return mainCode;
+    }
+
+    public static void main(String[] args) {
+        Py.runMain(CodeLoader.createSimpleBootstrap(new GeometriesTo2D$py("addons/GeometriesTo2D$py").getMain()), args);
+    }
+
+    public static CodeBootstrap getCodeBootstrap() {
+        return PyRunnableBootstrap.getFilenameConstructorReflectionBootstrap(GeometriesTo2D$py.class);
+    }
+
+    @Override
+    public PyObject call_function(
+            int current,
+            PyFrame frame,
+            ThreadState state
+    ) {
+        switch (current) {
+            case 0:
+                return runModule(frame, state);
+        }
+        return null;
+    }
+}

@@ -50,7 +50,7 @@ public class GeometriesTo2D$py extends PyFunctionTable implements PyRunnable {
         return mainCode;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new GeometriesTo2D$py("addons/GeometriesTo2D$py").getMain()), args);
     }
 

@@ -56,7 +56,7 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
       return f$0;
    }
 
-   public static void main(String[] args) {
+   public static void main(String[] args) throws Exception {
       Py.runMain(CodeLoader.createSimpleBootstrap(new geometriesTo2D$py("addons/GeometriesTo2D/geometriesTo2D$py").getMain()), args);
    }
 

@@ -50,6 +50,8 @@ def test_process_algorithm_copies_every_feature_in_2D_into_a_new_layer_of_the_vi
         assert geometry2D.getGeometryType().getSubType() == Geometry.SUBTYPES.GEOM2D
         assert start.coordinates(geometry2D) == to2D(start.coordinates(geometry)), start.describe(geometry2D)
         assert copy.values["ID"] == feature.values["ID"]
+    hole = layers[0].features[2].getDefaultGeometry().getInteriorRing(0)
+    assert hole.getGeometryType().getSubType() == Geometry.SUBTYPES.GEOM2D
     assert layers[0].featureType.get("GEOMETRY").geometrySubType == Geometry.SUBTYPES.GEOM2D
     assert tool.progress == 4 and tool.rangeOfValues == (0, 4)
 

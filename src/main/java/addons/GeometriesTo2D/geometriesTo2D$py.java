@@ -563,7 +563,7 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
                      frame.setlocal(9, ring);
                      ring = null;
                      frame.setline(136);
-                     ring = frame.getlocal(3).__getattr__("create").__call__(state, frame.getlocal(9).__getattr__("getGeometryType").__call__(state).__getattr__("getType").__call__(state), frame.getlocal(9).__getattr__("getGeometryType").__call__(state).__getattr__("getSubType").__call__(state));
+                     ring = frame.getlocal(3).__getattr__("create").__call__(state, frame.getlocal(9).__getattr__("getGeometryType").__call__(state).__getattr__("getType").__call__(state), frame.getlocal(1).__getattr__("getGeometryType").__call__(state).__getattr__("getSubType").__call__(state));
                      frame.setlocal(10, ring);
                      ring = null;
                      frame.setline(137);

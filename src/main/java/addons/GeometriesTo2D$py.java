@@ -22,17 +22,17 @@ public class GeometriesTo2D$py extends PyFunctionTable implements PyRunnable {
 
     static PyCode mainCode;
 
-    public PyObject runModule(PyFrame f, ThreadState ts) {
-        f.f_lasti = -1;
+    public PyObject runModule(PyFrame frame, ThreadState state) {
+        frame.f_lasti = -1;
         return Py.None;
     }
 
-    public GeometriesTo2D$py(String __file__) {
+    public GeometriesTo2D$py(String filename) {
         instance = this;
         mainCode = Py.newCode(
                 0,
                 new String[] { },
-                __file__,
+                filename,
                 "<module>",
                 0,
                 false,
@@ -60,11 +60,11 @@ public class GeometriesTo2D$py extends PyFunctionTable implements PyRunnable {
 
     @Override
     public PyObject call_function(
-            int current,
+            int index,
             PyFrame frame,
             ThreadState state
     ) {
-        switch (current) {
+        switch (index) {
             case 0:
                 return runModule(frame, state);
         }

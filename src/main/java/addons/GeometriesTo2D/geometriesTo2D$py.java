@@ -24,8 +24,8 @@ import org.python.core.imp;
 @MTime(1531149972000L)
 @APIVersion(37)
 public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
-   static geometriesTo2D$py self;
-   static PyCode f$0;
+   static geometriesTo2D$py instance;
+   static PyCode mainCode;
    static PyCode TransformGeometriesTo2D$1;
    static PyCode defineCharacteristics$2;
    static PyCode processAlgorithm$3;
@@ -35,25 +35,25 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
    static PyCode main$7;
 
    public geometriesTo2D$py(String filename) {
-      self = this;
-      f$0 = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, (String[])null, (String[])null, 0, 4096);
-      TransformGeometriesTo2D$1 = Py.newCode(0, new String[0], filename, "TransformGeometriesTo2D", 29, false, false, self, 1, (String[])null, (String[])null, 0, 4096);
+      instance = this;
+      mainCode = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, instance, 0, (String[])null, (String[])null, 0, 4096);
+      TransformGeometriesTo2D$1 = Py.newCode(0, new String[0], filename, "TransformGeometriesTo2D", 29, false, false, instance, 1, (String[])null, (String[])null, 0, 4096);
       String[] defineCharacteristicsLocals = new String[]{"self", "i18nManager", "params"};
-      defineCharacteristics$2 = Py.newCode(1, defineCharacteristicsLocals, filename, "defineCharacteristics", 30, false, false, self, 2, (String[])null, (String[])null, 0, 4097);
+      defineCharacteristics$2 = Py.newCode(1, defineCharacteristicsLocals, filename, "defineCharacteristics", 30, false, false, instance, 2, (String[])null, (String[])null, 0, 4097);
       String[] processAlgorithmLocals = new String[]{"self", "params", "studyAreaNameVector", "outputFilePath"};
-      processAlgorithm$3 = Py.newCode(1, processAlgorithmLocals, filename, "processAlgorithm", 40, false, false, self, 3, (String[])null, (String[])null, 0, 4097);
+      processAlgorithm$3 = Py.newCode(1, processAlgorithmLocals, filename, "processAlgorithm", 40, false, false, instance, 3, (String[])null, (String[])null, 0, 4097);
       String[] transformPointLocals = new String[]{"iVertex", "nv", "d"};
-      transformPointTo2D$4 = Py.newCode(2, transformPointLocals, filename, "transformPointTo2D", 52, false, false, self, 4, (String[])null, (String[])null, 0, 4097);
+      transformPointTo2D$4 = Py.newCode(2, transformPointLocals, filename, "transformPointTo2D", 52, false, false, instance, 4, (String[])null, (String[])null, 0, 4097);
       String[] processLocals = new String[]{"selfStatus", "store", "outputFilePath", "method", "geomManager", "fset", "nsch", "transformMethod", "subtype", "ns", "f", "fg", "nm", "i", "iPol", "np", "nf"};
-      process$5 = Py.newCode(3, processLocals, filename, "process", 64, false, false, self, 5, (String[])null, (String[])null, 0, 4097);
+      process$5 = Py.newCode(3, processLocals, filename, "process", 64, false, false, instance, 5, (String[])null, (String[])null, 0, 4097);
       String[] insertVertexLocals = new String[]{"iPol", "np", "transformMethod", "geomManager", "d", "v", "iVertex", "nv", "r", "iRing", "nr"};
-      insertVertexFromGeometryInGeometry$6 = Py.newCode(3, insertVertexLocals, filename, "insertVertexFromGeometryInGeometry", 112, false, false, self, 6, (String[])null, (String[])null, 0, 4097);
+      insertVertexFromGeometryInGeometry$6 = Py.newCode(3, insertVertexLocals, filename, "insertVertexFromGeometryInGeometry", 112, false, false, instance, 6, (String[])null, (String[])null, 0, 4097);
       String[] mainLocals = new String[]{"args", "process"};
-      main$7 = Py.newCode(1, mainLocals, filename, "main", 140, true, false, self, 7, (String[])null, (String[])null, 0, 4097);
+      main$7 = Py.newCode(1, mainLocals, filename, "main", 140, true, false, instance, 7, (String[])null, (String[])null, 0, 4097);
    }
 
    public PyCode getMain() {
-      return f$0;
+      return mainCode;
    }
 
    public static void main(String[] args) throws Exception {
@@ -67,7 +67,7 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
    public PyObject call_function(int index, PyFrame frame, ThreadState state) {
       switch (index) {
          case 0:
-            return this.f$0(frame, state);
+            return this.runModule(frame, state);
          case 1:
             return this.TransformGeometriesTo2D$1(frame, state);
          case 2:
@@ -87,7 +87,7 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
       }
    }
 
-   public PyObject f$0(PyFrame frame, ThreadState state) {
+   public PyObject runModule(PyFrame frame, ThreadState state) {
       frame.setline(3);
       PyObject module = imp.importOne("gvsig", frame, -1);
       frame.setlocal("gvsig", module);

@@ -36,20 +36,20 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
 
    public geometriesTo2D$py(String filename) {
       instance = this;
-      mainCode = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, instance, 0, (String[])null, (String[])null, 0, 4096);
-      TransformGeometriesTo2D$1 = Py.newCode(0, new String[0], filename, "TransformGeometriesTo2D", 29, false, false, instance, 1, (String[])null, (String[])null, 0, 4096);
+      mainCode = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, instance, 0, null, null, 0, 4096);
+      TransformGeometriesTo2D$1 = Py.newCode(0, new String[0], filename, "TransformGeometriesTo2D", 29, false, false, instance, 1, null, null, 0, 4096);
       String[] defineCharacteristicsLocals = new String[]{"self", "i18nManager", "params"};
-      defineCharacteristics$2 = Py.newCode(1, defineCharacteristicsLocals, filename, "defineCharacteristics", 30, false, false, instance, 2, (String[])null, (String[])null, 0, 4097);
+      defineCharacteristics$2 = Py.newCode(1, defineCharacteristicsLocals, filename, "defineCharacteristics", 30, false, false, instance, 2, null, null, 0, 4097);
       String[] processAlgorithmLocals = new String[]{"self", "params", "studyAreaNameVector", "outputFilePath"};
-      processAlgorithm$3 = Py.newCode(1, processAlgorithmLocals, filename, "processAlgorithm", 40, false, false, instance, 3, (String[])null, (String[])null, 0, 4097);
+      processAlgorithm$3 = Py.newCode(1, processAlgorithmLocals, filename, "processAlgorithm", 40, false, false, instance, 3, null, null, 0, 4097);
       String[] transformPointLocals = new String[]{"iVertex", "nv", "d"};
-      transformPointTo2D$4 = Py.newCode(2, transformPointLocals, filename, "transformPointTo2D", 52, false, false, instance, 4, (String[])null, (String[])null, 0, 4097);
+      transformPointTo2D$4 = Py.newCode(2, transformPointLocals, filename, "transformPointTo2D", 52, false, false, instance, 4, null, null, 0, 4097);
       String[] processLocals = new String[]{"selfStatus", "store", "outputFilePath", "method", "geomManager", "fset", "nsch", "transformMethod", "subtype", "ns", "f", "fg", "nm", "i", "iPol", "np", "nf"};
-      process$5 = Py.newCode(3, processLocals, filename, "process", 64, false, false, instance, 5, (String[])null, (String[])null, 0, 4097);
+      process$5 = Py.newCode(3, processLocals, filename, "process", 64, false, false, instance, 5, null, null, 0, 4097);
       String[] insertVertexLocals = new String[]{"iPol", "np", "transformMethod", "geomManager", "d", "v", "iVertex", "nv", "r", "iRing", "nr"};
-      insertVertexFromGeometryInGeometry$6 = Py.newCode(3, insertVertexLocals, filename, "insertVertexFromGeometryInGeometry", 112, false, false, instance, 6, (String[])null, (String[])null, 0, 4097);
+      insertVertexFromGeometryInGeometry$6 = Py.newCode(3, insertVertexLocals, filename, "insertVertexFromGeometryInGeometry", 112, false, false, instance, 6, null, null, 0, 4097);
       String[] mainLocals = new String[]{"args", "process"};
-      main$7 = Py.newCode(1, mainLocals, filename, "main", 140, true, false, instance, 7, (String[])null, (String[])null, 0, 4097);
+      main$7 = Py.newCode(1, mainLocals, filename, "main", 140, true, false, instance, 7, null, null, 0, 4097);
    }
 
    public PyCode getMain() {
@@ -180,33 +180,29 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
       frame.setlocal("ToolsLocator", value);
       value = null;
       frame.setline(29);
-      imported = new PyObject[]{frame.getname("ToolboxProcess")};
-      value = Py.makeClass("TransformGeometriesTo2D", imported, TransformGeometriesTo2D$1);
+      PyObject[] bases = new PyObject[]{frame.getname("ToolboxProcess")};
+      value = Py.makeClass("TransformGeometriesTo2D", bases, TransformGeometriesTo2D$1);
       frame.setlocal("TransformGeometriesTo2D", value);
       value = null;
-      Arrays.fill(imported, (Object)null);
+      Arrays.fill(bases, null);
       frame.setline(52);
       PyObject[] defaults = new PyObject[]{frame.getname("None")};
-      PyCode code = transformPointTo2D$4;
-      PyFunction function = new PyFunction(frame.f_globals, defaults, code, (PyObject)null);
+      PyFunction function = new PyFunction(frame.f_globals, defaults, transformPointTo2D$4, (PyObject)null);
       frame.setlocal("transformPointTo2D", function);
       function = null;
       frame.setline(64);
       defaults = new PyObject[]{frame.getname("None")};
-      code = process$5;
-      function = new PyFunction(frame.f_globals, defaults, code, (PyObject)null);
+      function = new PyFunction(frame.f_globals, defaults, process$5, (PyObject)null);
       frame.setlocal("process", function);
       function = null;
       frame.setline(112);
       defaults = new PyObject[]{frame.getname("None")};
-      code = insertVertexFromGeometryInGeometry$6;
-      function = new PyFunction(frame.f_globals, defaults, code, (PyObject)null);
+      function = new PyFunction(frame.f_globals, defaults, insertVertexFromGeometryInGeometry$6, (PyObject)null);
       frame.setlocal("insertVertexFromGeometryInGeometry", function);
       function = null;
       frame.setline(140);
       defaults = Py.EmptyObjects;
-      code = main$7;
-      function = new PyFunction(frame.f_globals, defaults, code, (PyObject)null);
+      function = new PyFunction(frame.f_globals, defaults, main$7, (PyObject)null);
       frame.setlocal("main", function);
       function = null;
       frame.f_lasti = -1;
@@ -218,15 +214,12 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
       frame.setlocal("__module__", value);
       value = null;
       frame.setline(30);
-      PyCode code = defineCharacteristics$2;
       PyObject[] defaults = Py.EmptyObjects;
-      PyFunction function = new PyFunction(frame.f_globals, defaults, code, (PyObject)null);
+      PyFunction function = new PyFunction(frame.f_globals, defaults, defineCharacteristics$2, (PyObject)null);
       frame.setlocal("defineCharacteristics", function);
       function = null;
       frame.setline(40);
-      code = processAlgorithm$3;
-      defaults = Py.EmptyObjects;
-      function = new PyFunction(frame.f_globals, defaults, code, (PyObject)null);
+      function = new PyFunction(frame.f_globals, defaults, processAlgorithm$3, (PyObject)null);
       frame.setlocal("processAlgorithm", function);
       function = null;
       return frame.getf_locals();
@@ -262,12 +255,7 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
       method = null;
       frame.setline(38);
       method = frame.getlocal(2).__getattr__("addFilepath");
-      arguments = new PyObject[]{PyString.fromInterned("outputFilePath"), frame.getlocal(1).__getattr__("getTranslation").__call__(state, PyString.fromInterned("_Output_Layer")), frame.getglobal("False"), frame.getglobal("False"), frame.getglobal("True"), null};
-      PyObject[] extensions = new PyObject[]{PyString.fromInterned(".shp")};
-      PyList extensionList = new PyList(extensions);
-      extensions = null;
-      arguments[5] = extensionList;
-      extensionList = null;
+      arguments = new PyObject[]{PyString.fromInterned("outputFilePath"), frame.getlocal(1).__getattr__("getTranslation").__call__(state, PyString.fromInterned("_Output_Layer")), frame.getglobal("False"), frame.getglobal("False"), frame.getglobal("True"), new PyList(new PyObject[]{PyString.fromInterned(".shp")})};
       method.__call__(state, arguments);
       method = null;
       frame.f_lasti = -1;
@@ -315,23 +303,23 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
 
    public PyObject transformPointTo2D$4(PyFrame frame, ThreadState state) {
       frame.setline(53);
-      PyObject value = frame.getlocal(1)._is(frame.getglobal("None"));
-      if (value.__nonzero__()) {
+      PyObject condition = frame.getlocal(1)._is(frame.getglobal("None"));
+      if (condition.__nonzero__()) {
          frame.setline(54);
-         value = frame.getglobal("GeometryLocator").__getattr__("getGeometryManager").__call__(state).__getattr__("create").__call__(state, frame.getlocal(0).__getattr__("getGeometryType").__call__(state).__getattr__("getType").__call__(state), frame.getglobal("Geometry").__getattr__("SUBTYPES").__getattr__("GEOM2D"));
+         PyObject value = frame.getglobal("GeometryLocator").__getattr__("getGeometryManager").__call__(state).__getattr__("create").__call__(state, frame.getlocal(0).__getattr__("getGeometryType").__call__(state).__getattr__("getType").__call__(state), frame.getglobal("Geometry").__getattr__("SUBTYPES").__getattr__("GEOM2D"));
          frame.setlocal(1, value);
          value = null;
       }
 
       frame.setline(56);
-      value = frame.getglobal("range").__call__(state, Py.newInteger(0), frame.getlocal(0).__getattr__("getDimension").__call__(state)).__iter__();
+      PyObject dimensions = frame.getglobal("range").__call__(state, Py.newInteger(0), frame.getlocal(0).__getattr__("getDimension").__call__(state)).__iter__();
 
       while(true) {
          frame.setline(56);
-         PyObject dimension = value.__iternext__();
+         PyObject dimension = dimensions.__iternext__();
          if (dimension == null) {
             frame.setline(62);
-            value = frame.getlocal(1);
+            PyObject value = frame.getlocal(1);
             frame.f_lasti = -1;
             return value;
          }

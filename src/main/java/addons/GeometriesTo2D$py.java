@@ -4,6 +4,7 @@ import org.python.compiler.APIVersion;
 import org.python.compiler.Filename;
 import org.python.compiler.MTime;
 import org.python.core.CodeBootstrap;
+import org.python.core.CodeFlag;
 import org.python.core.CodeLoader;
 import org.python.core.Py;
 import org.python.core.PyCode;
@@ -42,7 +43,7 @@ public class GeometriesTo2D$py extends PyFunctionTable implements PyRunnable {
                 null,
                 null,
                 0,
-                4096
+                CodeFlag.CO_GENERATOR_ALLOWED.flag
         );
     }
 

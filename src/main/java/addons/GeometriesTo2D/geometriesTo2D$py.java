@@ -6,6 +6,7 @@ import org.python.compiler.APIVersion;
 import org.python.compiler.Filename;
 import org.python.compiler.MTime;
 import org.python.core.CodeBootstrap;
+import org.python.core.CodeFlag;
 import org.python.core.CodeLoader;
 import org.python.core.Py;
 import org.python.core.PyCode;
@@ -36,20 +37,20 @@ public class geometriesTo2D$py extends PyFunctionTable implements PyRunnable {
 
    public geometriesTo2D$py(String filename) {
       instance = this;
-      mainCode = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, instance, 0, null, null, 0, 4096);
-      TransformGeometriesTo2D$1 = Py.newCode(0, new String[0], filename, "TransformGeometriesTo2D", 29, false, false, instance, 1, null, null, 0, 4096);
+      mainCode = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, instance, 0, null, null, 0, CodeFlag.CO_GENERATOR_ALLOWED.flag);
+      TransformGeometriesTo2D$1 = Py.newCode(0, new String[0], filename, "TransformGeometriesTo2D", 29, false, false, instance, 1, null, null, 0, CodeFlag.CO_GENERATOR_ALLOWED.flag);
       String[] defineCharacteristicsLocals = new String[]{"self", "i18nManager", "params"};
-      defineCharacteristics$2 = Py.newCode(1, defineCharacteristicsLocals, filename, "defineCharacteristics", 30, false, false, instance, 2, null, null, 0, 4097);
+      defineCharacteristics$2 = Py.newCode(1, defineCharacteristicsLocals, filename, "defineCharacteristics", 30, false, false, instance, 2, null, null, 0, CodeFlag.CO_OPTIMIZED.flag | CodeFlag.CO_GENERATOR_ALLOWED.flag);
       String[] processAlgorithmLocals = new String[]{"self", "params", "studyAreaNameVector", "outputFilePath"};
-      processAlgorithm$3 = Py.newCode(1, processAlgorithmLocals, filename, "processAlgorithm", 40, false, false, instance, 3, null, null, 0, 4097);
+      processAlgorithm$3 = Py.newCode(1, processAlgorithmLocals, filename, "processAlgorithm", 40, false, false, instance, 3, null, null, 0, CodeFlag.CO_OPTIMIZED.flag | CodeFlag.CO_GENERATOR_ALLOWED.flag);
       String[] transformPointLocals = new String[]{"iVertex", "nv", "d"};
-      transformPointTo2D$4 = Py.newCode(2, transformPointLocals, filename, "transformPointTo2D", 52, false, false, instance, 4, null, null, 0, 4097);
+      transformPointTo2D$4 = Py.newCode(2, transformPointLocals, filename, "transformPointTo2D", 52, false, false, instance, 4, null, null, 0, CodeFlag.CO_OPTIMIZED.flag | CodeFlag.CO_GENERATOR_ALLOWED.flag);
       String[] processLocals = new String[]{"selfStatus", "store", "outputFilePath", "method", "geomManager", "fset", "nsch", "transformMethod", "subtype", "ns", "f", "fg", "nm", "i", "iPol", "np", "nf"};
-      process$5 = Py.newCode(3, processLocals, filename, "process", 64, false, false, instance, 5, null, null, 0, 4097);
+      process$5 = Py.newCode(3, processLocals, filename, "process", 64, false, false, instance, 5, null, null, 0, CodeFlag.CO_OPTIMIZED.flag | CodeFlag.CO_GENERATOR_ALLOWED.flag);
       String[] insertVertexLocals = new String[]{"iPol", "np", "transformMethod", "geomManager", "d", "v", "iVertex", "nv", "r", "iRing", "nr"};
-      insertVertexFromGeometryInGeometry$6 = Py.newCode(3, insertVertexLocals, filename, "insertVertexFromGeometryInGeometry", 112, false, false, instance, 6, null, null, 0, 4097);
+      insertVertexFromGeometryInGeometry$6 = Py.newCode(3, insertVertexLocals, filename, "insertVertexFromGeometryInGeometry", 112, false, false, instance, 6, null, null, 0, CodeFlag.CO_OPTIMIZED.flag | CodeFlag.CO_GENERATOR_ALLOWED.flag);
       String[] mainLocals = new String[]{"args", "process"};
-      main$7 = Py.newCode(1, mainLocals, filename, "main", 140, true, false, instance, 7, null, null, 0, 4097);
+      main$7 = Py.newCode(1, mainLocals, filename, "main", 140, true, false, instance, 7, null, null, 0, CodeFlag.CO_OPTIMIZED.flag | CodeFlag.CO_GENERATOR_ALLOWED.flag);
    }
 
    public PyCode getMain() {
